@@ -1,0 +1,5 @@
+package app.ixsara.bloodgroup1;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
