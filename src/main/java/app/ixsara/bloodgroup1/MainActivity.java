@@ -115,8 +115,10 @@ public class MainActivity extends Activity {
 		Thumb.setOnTouchListener(new View.OnTouchListener() {
 			// b is true only between ACTION_DOWN and ACTION_UP. The delayed start and the
 			// animation end both check it, so lifting the finger early stops the move to
-			// Mood_Select.
+			// Mood_Select. down is the latest touch's time, so a start queued by an earlier
+			// touch does nothing.
 			Boolean b=false;
+			long down;
 			@SuppressLint("NewApi")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -132,6 +134,7 @@ public class MainActivity extends Activity {
 					
 					tx.setText("Scanning Wait...");
 					b=true;
+					final long touched = down = event.getDownTime();
 					
 			    	// The scan starts only if the finger is still down 3000 ms after touching.
 			    	image_slider.postDelayed(new Runnable() {
@@ -139,7 +142,7 @@ public class MainActivity extends Activity {
 	            		@Override
 	            		public void run() {
 
-	            			if(b==true){
+	            			if(b==true && touched==down){
 	            			image_slider.setVisibility(0);
 	            			
 	            			// Travels from 100 px above the thumb's y to 300 px below it plus the

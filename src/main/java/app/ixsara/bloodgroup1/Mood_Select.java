@@ -25,6 +25,7 @@ public class Mood_Select extends Activity {
     private StartAppAd startAppAd = new StartAppAd(this);
     String TAG;
     boolean showing;
+    private SplashHandler mHandler;
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -48,7 +49,7 @@ public class Mood_Select extends Activity {
 		int height = displaymetrics.heightPixels;
 		int width = displaymetrics.widthPixels;
 		// Created on the main thread, so handleMessage runs on the UI thread.
-		SplashHandler mHandler = new SplashHandler();
+		mHandler = new SplashHandler();
 		  
 		Message msg = new Message();
 		msg.what = 0;
@@ -128,6 +129,12 @@ public class Mood_Select extends Activity {
         // Gives the ad SDK the back press before the activity closes.
         startAppAd.onBackPressed();
         super.onBackPressed();
+    }
+    @Override
+    protected void onDestroy() {
+        // A screen left before the 6 s wait ends opens no Last.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -17,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoodSelectTest {
 
-    private final Activity activity = Robolectric.buildActivity(Mood_Select.class).setup().get();
+    private final ActivityController<Mood_Select> screen = Robolectric.buildActivity(Mood_Select.class).setup();
+    private final Activity activity = screen.get();
 
     @Test
     public void showsTheScanThenOpensLastAndCloses() {
@@ -40,8 +42,11 @@ public class MoodSelectTest {
     }
 
     @Test
-    public void backClosesIt() {
+    public void backClosesItAndLastNeverOpens() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        passTime(6000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
