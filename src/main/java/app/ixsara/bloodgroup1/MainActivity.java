@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
 	            		public void run() {
 
 	            			if(b==true && touched==down){
-	            			image_slider.setVisibility(0);
+	            			image_slider.setVisibility(View.VISIBLE);
 	            			
 	            			// Travels from 100 px above the thumb's y to 300 px below it plus the
 	            			// slider height. Example: y 400 and height 50 give 300 to 750.
