@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -106,11 +105,6 @@ public class MainActivity extends Activity {
 		
 		// Keeps the scan line drawn above the thumb icon.
 		image_slider.bringToFront();
-		
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int height = displaymetrics.heightPixels;
-		int width = displaymetrics.widthPixels;
 		
 		Thumb.setOnTouchListener(new View.OnTouchListener() {
 			// b is true only between ACTION_DOWN and ACTION_UP. The delayed start and the

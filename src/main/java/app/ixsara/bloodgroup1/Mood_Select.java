@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,10 +43,6 @@ public class Mood_Select extends Activity {
             new Handler().postDelayed(showAdRunnable, 1000);
         }
 
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int height = displaymetrics.heightPixels;
-		int width = displaymetrics.widthPixels;
 		// Created on the main thread, so handleMessage runs on the UI thread.
 		mHandler = new SplashHandler();
 		  
@@ -61,7 +56,6 @@ public class Mood_Select extends Activity {
 		 
 		@Override
 		public void handleMessage(Message msg) {
-			int what = msg.what;
 			super.handleMessage(msg);
 
 			Intent intent = new Intent();
