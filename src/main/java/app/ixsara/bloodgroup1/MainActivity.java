@@ -239,30 +239,30 @@ public class MainActivity extends Activity {
             startAppAd.loadAd(new AdEventListener() {
 
                 @Override
-                public void onReceiveAd(Ad arg0) {
-                    Log.d(TAG, "Ad received " + arg0.getErrorMessage());
+                public void onReceiveAd(Ad ad) {
+                    Log.d(TAG, "Ad received " + ad.getErrorMessage());
 
                     startAppAd.showAd(new AdDisplayListener() {
 
                         @Override
-                        public void adHidden(Ad arg0) {
-                            Log.d(TAG, "Ad hidden " + arg0.getErrorMessage());
+                        public void adHidden(Ad ad) {
+                            Log.d(TAG, "Ad hidden " + ad.getErrorMessage());
 
                         }
 
                         @Override
-                        public void adDisplayed(Ad arg0) {
-                            Log.d(TAG, "Ad displayed " + arg0.getErrorMessage());
+                        public void adDisplayed(Ad ad) {
+                            Log.d(TAG, "Ad displayed " + ad.getErrorMessage());
 
                         }
 
                         @Override
-                        public void adClicked(Ad arg0) {
+                        public void adClicked(Ad ad) {
 
                         }
 
 						@Override
-						public void adNotDisplayed(Ad arg0) {
+						public void adNotDisplayed(Ad ad) {
 							
 						}
                     });
@@ -270,8 +270,8 @@ public class MainActivity extends Activity {
                 }
 
                 @Override
-                public void onFailedToReceiveAd(Ad arg0) {
-                    Log.d(TAG, "Ad not received "  + arg0.getErrorMessage());
+                public void onFailedToReceiveAd(Ad ad) {
+                    Log.d(TAG, "Ad not received "  + ad.getErrorMessage());
 
                 }
 
