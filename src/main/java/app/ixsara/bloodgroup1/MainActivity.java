@@ -107,18 +107,18 @@ public class MainActivity extends Activity {
 		image_slider.bringToFront();
 		
 		Thumb.setOnTouchListener(new View.OnTouchListener() {
-			// b is true only between ACTION_DOWN and ACTION_UP. The delayed start and the
+			// holding is true only between ACTION_DOWN and ACTION_UP. The delayed start and the
 			// animation end both check it, so lifting the finger early stops the move to
 			// Mood_Select. down is the latest touch's time, so a start queued by an earlier
 			// touch does nothing.
-			Boolean b=false;
+			Boolean holding=false;
 			long down;
 			@SuppressLint("NewApi")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				
 				if (event.getAction() == MotionEvent.ACTION_UP){
-					b=false;
+					holding=false;
 					tx.setText("Toch and Hold for a While\n for Your Blood Detect...");
 					image_slider.setVisibility(View.INVISIBLE);
 					image_slider.clearAnimation();
@@ -127,7 +127,7 @@ public class MainActivity extends Activity {
 				if (event.getAction() == MotionEvent.ACTION_DOWN){
 					
 					tx.setText("Scanning Wait...");
-					b=true;
+					holding=true;
 					final long touched = down = event.getDownTime();
 					
 			    	// The scan starts only if the finger is still down 3000 ms after touching.
@@ -136,7 +136,7 @@ public class MainActivity extends Activity {
 	            		@Override
 	            		public void run() {
 
-	            			if(b==true && touched==down){
+	            			if(holding==true && touched==down){
 	            			image_slider.setVisibility(View.VISIBLE);
 	            			
 	            			// Travels from 100 px above the thumb's y to 300 px below it plus the
@@ -165,7 +165,7 @@ public class MainActivity extends Activity {
 								public void onAnimationEnd(Animation animation) {
 	            					// Checked again so that lifting the finger during the
 	            					// animation does not open Mood_Select.
-	            					if(b==true){
+	            					if(holding==true){
 	    			    				Intent i =new Intent(MainActivity.this,Mood_Select.class);
 	    			    				startActivity(i);	
 	    			    			}
