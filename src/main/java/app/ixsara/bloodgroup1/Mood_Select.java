@@ -20,7 +20,7 @@ import com.startapp.android.publish.StartAppAd;
  */
 public class Mood_Select extends Activity {
     TextView tv;
-    ProgressBar im;
+    ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
     String TAG;
     boolean showing;
@@ -34,7 +34,7 @@ public class Mood_Select extends Activity {
         
         Typeface tf = Typeface.createFromAsset(Mood_Select.this.getAssets(),"fonts/fontt.ttf"); 
 		tv.setTypeface(tf);
-		im=(ProgressBar)findViewById(R.id.Img_icon1);
+		progressBar=(ProgressBar)findViewById(R.id.Img_icon1);
         
 		// showing is false on a new instance, so this always queues one ad.
 		if (!showing) {
