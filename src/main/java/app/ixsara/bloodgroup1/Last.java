@@ -49,7 +49,7 @@ public class Last extends Activity {
 
 			new Handler().postDelayed(showAdRunnable, 1000);
 		}
-		tx = (TextView) findViewById(R.id.TextView1);
+		tx = findViewById(R.id.TextView1);
 		// Picked again on every onCreate, so recreating the activity can change the group that is
 		// shown and shared.
 		randomGroup = bloodGroups[new Random().nextInt(bloodGroups.length)];

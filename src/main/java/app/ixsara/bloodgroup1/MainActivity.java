@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
             new Handler().postDelayed(showAdRunnable, 4000);
         }
 	    
-		LinearLayout layout = (LinearLayout) findViewById(R.id.AdContainer2);
+		LinearLayout layout = findViewById(R.id.AdContainer2);
 		mInterstitial = new MediationInterstitial(this);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -96,9 +96,9 @@ public class MainActivity extends Activity {
 		}
 		
 
-		image_slider =(ImageView)findViewById(R.id.ImageView1);
-		Thumb=(ImageView)findViewById(R.id.Img_icon);
-		tx=(TextView)findViewById(R.id.TextView1);
+		image_slider =findViewById(R.id.ImageView1);
+		Thumb=findViewById(R.id.Img_icon);
+		tx=findViewById(R.id.TextView1);
 		
 		Typeface tf = Typeface.createFromAsset(MainActivity.this.getAssets(),"fonts/fontt.ttf"); 
 		tx.setTypeface(tf);

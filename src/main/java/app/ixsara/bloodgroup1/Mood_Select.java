@@ -30,11 +30,11 @@ public class Mood_Select extends Activity {
 		super.onCreate(savedInstanceState);
         StartAppAd.init(this, getString(R.string.startapp_dev_id), getString(R.string.startapp_app_id));
         setContentView(R.layout.mood);
-        tv=(TextView)findViewById(R.id.TextView1);
+        tv=findViewById(R.id.TextView1);
         
         Typeface tf = Typeface.createFromAsset(Mood_Select.this.getAssets(),"fonts/fontt.ttf"); 
 		tv.setTypeface(tf);
-		progressBar=(ProgressBar)findViewById(R.id.Img_icon1);
+		progressBar=findViewById(R.id.Img_icon1);
         
 		// showing is false on a new instance, so this always queues one ad.
 		if (!showing) {
