@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class MoodSelectTest {
 
     @Test
     public void showsTheScanThenOpensLastAndCloses() {
-        assertInFont((TextView) activity.findViewById(R.id.TextView1));
+        assertInFont(activity.findViewById(R.id.TextView1));
         assertTrue(activity.findViewById(R.id.Img_icon1) instanceof ProgressBar);
         passTime(1000);
         assertEquals(1, adsShown());
